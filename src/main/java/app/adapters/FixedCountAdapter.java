@@ -1,0 +1,18 @@
+package app.adapters;
+
+import android.widget.ArrayAdapter;
+
+public abstract class FixedCountAdapter<T> extends ArrayAdapter<T> {
+
+    protected FixedCountAdapter() {
+        super(null, 0);
+    }
+
+    /**
+     * Final so subclasses cannot change the count the base adapter reports.
+     */
+    @Override
+    public final int getCount() {
+        return super.getCount();
+    }
+}
