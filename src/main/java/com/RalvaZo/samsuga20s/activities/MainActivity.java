@@ -165,26 +165,7 @@ public class MainActivity extends h {
             navigator.enterAnim = R.anim.fade_in;
             navigator.exitAnim = R.anim.stay;
             navigator.intent.putExtras(positionBundle);
-            // If finishInstead is set, FullScreenActivity is never started, yet the transition
-            // below still applies.
-            if (navigator.finishInstead) {
-                navigator.activity.finish();
-            } else {
-                // When tracking, this activity's enter animation is pushed so a later back step
-                // can find it.
-                if (navigator.trackTransitions) {
-                    navigator.transitionMap = new b.f.a<>();
-                    navigator.transitionMap.put(navigator.activity, navigator.enterAnim);
-                    navigator.transitionStack.push(navigator.transitionMap);
-                }
-                if (navigator.forResult) {
-                    navigator.activity.startActivityForResult(navigator.intent, navigator.requestCode);
-                } else {
-                    navigator.activity.startActivity(navigator.intent);
-                }
-            }
-            // Must follow startActivity or finish directly to affect that transition.
-            navigator.activity.overridePendingTransition(navigator.enterAnim, navigator.exitAnim);
+            navigator.new Launcher().launch();
         });
 
     }

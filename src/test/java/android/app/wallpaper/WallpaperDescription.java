@@ -1,0 +1,5 @@
+// For the host: Robolectric 4.18.1's wallpaper shadow names this SDK 36 class, which SDK 35 lacks.
+package android.app.wallpaper;
+
+public final class WallpaperDescription {
+}
