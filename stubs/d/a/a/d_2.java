@@ -9,11 +9,9 @@ import android.content.SharedPreferences;
 public class d_2 implements DialogInterface.OnClickListener {
 
     final Context context;
-    private final DialogInterface.OnClickListener listener;
 
     public d_2(Context context, DialogInterface.OnClickListener listener) {
         this.context = context;
-        this.listener = listener;
     }
 
     SharedPreferences.Editor save(SharedPreferences.Editor editor) {
@@ -23,8 +21,5 @@ public class d_2 implements DialogInterface.OnClickListener {
     @Override
     public void onClick(DialogInterface dialog, int which) {
         save(context.getSharedPreferences("android_rate_pref_file", 0).edit()).apply();
-        if (listener != null) {
-            listener.onClick(dialog, which);
-        }
     }
 }

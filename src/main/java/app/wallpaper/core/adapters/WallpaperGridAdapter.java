@@ -9,7 +9,6 @@ import android.widget.ImageView;
 
 import java.util.List;
 
-/** The grid's cells: one image per wallpaper drawable id. */
 public class WallpaperGridAdapter extends BaseAdapter {
 
     private final Context context;

@@ -9,7 +9,6 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import java.util.List;
 
-/** The pager's pages: each wallpaper drawable id full screen. */
 public class WallpaperPagerAdapter extends PagerAdapter {
 
     private final Context context;
