@@ -1,11 +1,12 @@
 package app.adapters;
 
+import android.content.Context;
 import android.widget.ArrayAdapter;
 
 public abstract class FixedCountAdapter<T> extends ArrayAdapter<T> {
 
-    protected FixedCountAdapter() {
-        super(null, 0);
+    protected FixedCountAdapter(Context context) {
+        super(context, 0);
     }
 
     /**

@@ -17,6 +17,7 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.ImageView;
 
+import app.adapters.FixedCountAdapter;
 import app.wallpaper.core.navigation.ActivityNavigator;
 
 import b.b.k.r;
@@ -107,9 +108,12 @@ public class AppTest {
         assertEquals(R.anim.fade_in, shadowOf(splash).getPendingTransitionEnterAnimationResourceId());
         assertEquals(R.anim.stay, shadowOf(splash).getPendingTransitionExitAnimationResourceId());
 
-        splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        splash.onBackPressed();
-        assertTrue(splash.isFinishing());
+        ActivityController<SplashActivity> controller = Robolectric.buildActivity(SplashActivity.class).setup();
+        controller.get().onBackPressed();
+        assertTrue(controller.get().isFinishing());
+        controller.pause().stop().destroy();
+        ShadowLooper.idleMainLooper(1000, TimeUnit.MILLISECONDS);
+        assertNull(nextStarted());
     }
 
     @Test
@@ -130,6 +134,7 @@ public class AppTest {
         assertFalse(main.bannerAd.paused);
         controller.pause().stop().destroy();
         assertTrue(main.bannerAd.destroyed);
+        assertEquals(0, new FixedCountAdapter<String>(main) {}.getCount());
     }
 
     @Test
@@ -139,6 +144,11 @@ public class AppTest {
             assertEquals(position, full.getIntent().getIntExtra("Position", -1));
             assertEquals(r.b().get(position).intValue(), shown(full));
         }
+        tap(main(), 0);
+        ActivityController<FullScreenActivity> controller = Robolectric.buildActivity(FullScreenActivity.class, nextStarted()).setup().pause();
+        assertTrue(controller.get().bannerAd.paused);
+        assertFalse(controller.resume().get().bannerAd.paused);
+        assertTrue(controller.pause().stop().destroy().get().bannerAd.destroyed);
     }
 
     @Test

@@ -122,22 +122,21 @@ public class FullScreenActivity extends h implements View.OnClickListener {
                 File filesDir = context1.getFilesDir();
                 String s = "";
                 // Each share writes a new file named after the current millisecond, e.g.
-                // 1700000000000.png.
+                // 1700000000000.jpg.
                 long time = Calendar.getInstance().getTimeInMillis();
                 StringBuilder sb = new StringBuilder();
                 sb.append(s);
                 sb.append(time);
                 String currentTime = sb.toString();
                 System.out.println("CurrentTimeInMills: " + currentTime);
-                String fileName = currentTime + ".png";
+                String fileName = currentTime + ".jpg";
                 File file = new File(filesDir, fileName);
-                try {
-                    FileOutputStream fileOutputStream = new FileOutputStream(file);
+                try (FileOutputStream fileOutputStream = new FileOutputStream(file)) {
                     bitmap.compress(Bitmap.CompressFormat.JPEG, 100, fileOutputStream);
                     fileOutputStream.flush();
-                    fileOutputStream.close();
                 } catch (Exception e2) {
                     Log.e(context1.getClass().getSimpleName(), "Error writing bitmap", e2);
+                    return;
                 }
                 Uri imageUri = FileProvider.a(context1, "com.example.wallpapers").a(file);
                 Intent intent = new Intent();
@@ -157,7 +156,7 @@ public class FullScreenActivity extends h implements View.OnClickListener {
             } else if (index == 2) {
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                 try {
-                    // If this throws, neither the ad nor the toast appears.
+                    // If this throws, neither the ad nor the success toast appears.
                     wallpaperManager.setResource((Integer) r.b().get(position));
                     // Show the interstitial only when it has finished loading
                     ue2 interstitialCore = interstitialAd.a;
@@ -181,9 +180,28 @@ public class FullScreenActivity extends h implements View.OnClickListener {
                     }
                 } catch (IOException e1) {
                     e1.printStackTrace();
+                    Toast.makeText(getApplicationContext(), "Couldn't set wallpaper", Toast.LENGTH_SHORT).show();
                 }
             }
         };
+    }
+
+    @Override
+    public void onPause() {
+        this.bannerAd.b();
+        super.onPause();
+    }
+
+    @Override
+    public void onResume() {
+        super.onResume();
+        this.bannerAd.c();
+    }
+
+    @Override
+    public void onDestroy() {
+        this.bannerAd.a();
+        super.onDestroy();
     }
 
     @Override

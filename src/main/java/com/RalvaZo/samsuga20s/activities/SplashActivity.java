@@ -15,6 +15,8 @@ import com.RalvaZo.samsuga20s.R;
 
 public class SplashActivity extends h {
 
+    private final Handler handler = new Handler();
+
     public final void openMainActivity() {
         ActivityNavigator navigator = ActivityNavigator.getInstance();
         navigator.activity = this;
@@ -42,6 +44,12 @@ public class SplashActivity extends h {
             window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
         // The main screen opens after 1000 ms; the Handler posts to the main thread's looper.
-        new Handler().postDelayed(this::openMainActivity, 1000);
+        handler.postDelayed(this::openMainActivity, 1000);
+    }
+
+    @Override
+    public void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }
