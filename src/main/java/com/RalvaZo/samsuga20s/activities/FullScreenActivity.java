@@ -61,7 +61,7 @@ public class FullScreenActivity extends h implements View.OnClickListener {
         if (Build.VERSION.SDK_INT >= 19) {
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
-        this.adsBannerContainer = (FrameLayout) findViewById(R.id.llAdsBanner);
+        this.adsBannerContainer = findViewById(R.id.llAdsBanner);
         this.bannerAd = new g(this);
         this.bannerAd.setAdUnitId(getString(R.string.banner_ad));
         this.adsBannerContainer.addView(this.bannerAd);
@@ -73,7 +73,7 @@ public class FullScreenActivity extends h implements View.OnClickListener {
         // the display width is used instead.
         float widthPixels = this.adsBannerContainer.getWidth();
         if (widthPixels == 0) {
-            widthPixels = (float) outMetrics.widthPixels;
+            widthPixels = outMetrics.widthPixels;
         }
 
         float density = outMetrics.density;
@@ -94,7 +94,7 @@ public class FullScreenActivity extends h implements View.OnClickListener {
         // 0.
         this.position = extras.getInt("Position");
 
-        final ViewPager viewPager = (ViewPager) findViewById(R.id.view_pager);
+        final ViewPager viewPager = findViewById(R.id.view_pager);
         viewPager.setAdapter(new WallpaperPagerAdapter(this, r.b()));
         // Set after the adapter so the index refers to its items.
         viewPager.setCurrentItem(this.position);
@@ -104,7 +104,7 @@ public class FullScreenActivity extends h implements View.OnClickListener {
             viewPager.S = new ArrayList<>();
         }
         viewPager.S.add(onPageChangeListener);
-        CircleMenu circleMenu = (CircleMenu) findViewById(R.id.circle_menu);
+        CircleMenu circleMenu = findViewById(R.id.circle_menu);
         int parseColor = Color.parseColor("#CDCDCD");
         circleMenu.k = circleMenu.getResources().getDrawable(R.drawable.menu);
         circleMenu.l = circleMenu.getResources().getDrawable(R.drawable.menu);
@@ -118,7 +118,7 @@ public class FullScreenActivity extends h implements View.OnClickListener {
                 Context context1 = AppController.getInstance().getApplicationContext();
                 // Reads the position field at tap time, not the value captured when the menu was
                 // built.
-                Bitmap bitmap = BitmapFactory.decodeResource(context1.getResources(), (Integer) r.b().get(position));
+                Bitmap bitmap = BitmapFactory.decodeResource(context1.getResources(), r.b().get(position));
                 File filesDir = context1.getFilesDir();
                 String s = "";
                 // Each share writes a new file named after the current millisecond, e.g.
@@ -157,7 +157,7 @@ public class FullScreenActivity extends h implements View.OnClickListener {
                 WallpaperManager wallpaperManager = WallpaperManager.getInstance(getApplicationContext());
                 try {
                     // If this throws, neither the ad nor the success toast appears.
-                    wallpaperManager.setResource((Integer) r.b().get(position));
+                    wallpaperManager.setResource(r.b().get(position));
                     // Show the interstitial only when it has finished loading
                     ue2 interstitialCore = interstitialAd.a;
                     boolean isLoaded;

@@ -143,14 +143,14 @@ public class MainActivity extends h {
         // Before layout the container width is 0, so the display width is used.
         float widthPixels = this.adsBannerContainer.getWidth();
         if (widthPixels == 0) {
-            widthPixels = (float) outMetrics.widthPixels;
+            widthPixels = outMetrics.widthPixels;
         }
         float density = outMetrics.density;
         // Converts pixels to dp: 1440 px at density 4.0 gives 360.
         c.d.b.a.a.e adSize = c.d.b.a.a.e.a(this, (int) (widthPixels / density));
         this.bannerAd.setAdSize(adSize);
         this.bannerAd.a(adRequest);
-        GridView gridView = (GridView) findViewById(R.id.gvMain);
+        GridView gridView = findViewById(R.id.gvMain);
         gridView.setAdapter(new WallpaperGridAdapter(this, r.b()));
         // The clicked index is passed under the "Position" key FullScreenActivity reads.
         gridView.setOnItemClickListener((adapterView, view, position, row) -> {
