@@ -82,8 +82,7 @@ public class FullScreenActivity extends h implements View.OnClickListener {
         this.bannerAd.setAdSize(adSize);
         this.bannerAd.a(adRequest);
         FullScreenAdListener adListener = new FullScreenAdListener(this);
-        AppController appController = AppController.getInstance();
-        Context context = appController.getApplicationContext();
+        Context context = AppController.getInstance().getApplicationContext();
         // The interstitial is built on the application context, not on this activity.
         interstitialAd = new j(context);
         interstitialAd.a(context.getString(R.string.Interstitial_ad));
@@ -105,10 +104,9 @@ public class FullScreenActivity extends h implements View.OnClickListener {
         }
         viewPager.S.add(onPageChangeListener);
         CircleMenu circleMenu = findViewById(R.id.circle_menu);
-        int parseColor = Color.parseColor("#CDCDCD");
         circleMenu.k = circleMenu.getResources().getDrawable(R.drawable.menu);
         circleMenu.l = circleMenu.getResources().getDrawable(R.drawable.menu);
-        circleMenu.j = parseColor;
+        circleMenu.j = Color.parseColor("#CDCDCD");
         circleMenu.a(Color.parseColor("#ff33b5e5"), R.drawable.shareapp);
         circleMenu.a(Color.parseColor("#ff669900"), R.drawable.rateus);
         circleMenu.a(Color.parseColor("#ffffbb33"), R.drawable.set_as_wall);
@@ -120,14 +118,10 @@ public class FullScreenActivity extends h implements View.OnClickListener {
                 // built.
                 Bitmap bitmap = BitmapFactory.decodeResource(context1.getResources(), r.b().get(position));
                 File filesDir = context1.getFilesDir();
-                String s = "";
                 // Each share writes a new file named after the current millisecond, e.g.
                 // 1700000000000.jpg.
                 long time = Calendar.getInstance().getTimeInMillis();
-                StringBuilder sb = new StringBuilder();
-                sb.append(s);
-                sb.append(time);
-                String currentTime = sb.toString();
+                String currentTime = String.valueOf(time);
                 System.out.println("CurrentTimeInMills: " + currentTime);
                 String fileName = currentTime + ".jpg";
                 File file = new File(filesDir, fileName);
@@ -145,12 +139,11 @@ public class FullScreenActivity extends h implements View.OnClickListener {
                 intent.putExtra("android.intent.extra.STREAM", imageUri);
                 // Lets the receiving app read the content URI.
                 intent.setFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
-                Intent intent2 = Intent.createChooser(intent, "Share via...");
-                Intent intent3 = new Intent(intent2);
+                Intent chooser = Intent.createChooser(intent, "Share via...");
                 // Needed because the chooser is started from the application context, not an
                 // activity.
-                intent3.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context1.startActivity(intent3);
+                chooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context1.startActivity(chooser);
             } else if (index == 1) {
                 r.d();
             } else if (index == 2) {

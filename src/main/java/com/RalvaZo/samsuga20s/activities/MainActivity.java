@@ -214,14 +214,12 @@ public class MainActivity extends h {
                 shareIntent.setType("text/plain");
 
                 // Subject and text both carry the same store link built from the package name.
-                String shareBodyText = "https://play.google.com/store/apps/details?id=" + appPackageName;
-                shareIntent.putExtra("android.intent.extra.SUBJECT", shareBodyText);
+                shareIntent.putExtra("android.intent.extra.SUBJECT", storeLink1);
                 shareIntent.putExtra("android.intent.extra.TEXT", storeLink1);
                 Intent shareIntentChooser = Intent.createChooser(shareIntent, "Share via...");
-                Intent shareIntentChooser1 = new Intent(shareIntentChooser);
                 // The chooser is started from the application context, so it needs a new task.
-                shareIntentChooser1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-                context1.startActivity(shareIntentChooser1);
+                shareIntentChooser.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                context1.startActivity(shareIntentChooser);
                 break;
 
         }
