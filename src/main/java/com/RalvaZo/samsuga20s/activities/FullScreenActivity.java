@@ -58,7 +58,7 @@ public class FullScreenActivity extends h implements View.OnClickListener {
         super.onCreate(bundle);
         setContentView(R.layout.activity_full_screen);
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             window.setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         }
         this.adsBannerContainer = findViewById(R.id.llAdsBanner);

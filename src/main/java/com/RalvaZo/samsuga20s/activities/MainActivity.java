@@ -59,8 +59,8 @@ public class MainActivity extends h {
         ratePrompt.e = 1;
 
         // The install date is written only while it is still 0, so it keeps the first launch.
-        if (ratePrompt.a.getSharedPreferences("android_rate_pref_file", 0).getLong("android_rate_install_date", 0L) == 0L) {
-            SharedPreferences.Editor installEditor = ratePrompt.a.getSharedPreferences("android_rate_pref_file", 0).edit();
+        if (ratePrompt.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getLong("android_rate_install_date", 0L) == 0L) {
+            SharedPreferences.Editor installEditor = ratePrompt.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
             installEditor.putLong("android_rate_install_date", new Date().getTime());
             installEditor.apply();
         }
@@ -68,21 +68,21 @@ public class MainActivity extends h {
         Context rateContext = ratePrompt.a;
         // Counts every onCreate, so a configuration change also adds one. The in-memory
         // preferences change immediately on apply, so the check below sees the new count.
-        int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", 0).getInt("android_rate_launch_times", 0) + 1;
-        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", 0).edit();
+        int launchTimes = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).getInt("android_rate_launch_times", 0) + 1;
+        SharedPreferences.Editor launchEditor = rateContext.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit();
         launchEditor.putInt("android_rate_launch_times", launchTimes);
         launchEditor.apply();
 
         // Either the override flag is set or all rating conditions are met
         d.a.a.a instance = d.a.a.a.g;
         boolean showDialog = instance.f
-                || (instance.a.getSharedPreferences("android_rate_pref_file", 0)
+                || (instance.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                         .getBoolean("android_rate_is_agree_show_dialog", true)
-                && instance.a.getSharedPreferences("android_rate_pref_file", 0)
+                && instance.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                         .getInt("android_rate_launch_times", 0) >= instance.d
-                && d.a.a.a.a(instance.a.getSharedPreferences("android_rate_pref_file", 0)
+                && d.a.a.a.a(instance.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                         .getLong("android_rate_install_date", 0L), instance.c)
-                && d.a.a.a.a(instance.a.getSharedPreferences("android_rate_pref_file", 0)
+                && d.a.a.a.a(instance.a.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE)
                         .getLong("android_rate_remind_interval", 0L), instance.e));
 
         if (showDialog) {
@@ -92,7 +92,7 @@ public class MainActivity extends h {
 
                 int sdkInt = Build.VERSION.SDK_INT;
                 AlertDialog.Builder builder = new AlertDialog.Builder(this,
-                        sdkInt == 21 || sdkInt == 22 ? d.a.a.h.CustomLollipopDialogStyle : 0);
+                        sdkInt == Build.VERSION_CODES.LOLLIPOP || sdkInt == Build.VERSION_CODES.LOLLIPOP_MR1 ? d.a.a.h.CustomLollipopDialogStyle : 0);
                 // Each text field overrides its string resource; null falls back to the resource.
                 String message = config.l;
                 if (message == null) {

@@ -39,7 +39,7 @@ public class SplashActivity extends h {
         super.onCreate(bundle);
         setContentView(R.layout.activity_splash);
         Window window = getWindow();
-        if (Build.VERSION.SDK_INT >= 19) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
             // Lets the splash layout extend past the window's normal bounds.
             window.setFlags(WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS, WindowManager.LayoutParams.FLAG_LAYOUT_NO_LIMITS);
         }
