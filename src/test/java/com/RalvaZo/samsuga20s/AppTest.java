@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.WallpaperManager;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -225,7 +226,7 @@ public class AppTest {
         AlertDialog later = click(AlertDialog.BUTTON_NEUTRAL);
         main();
         assertSame(later, ShadowAlertDialog.getLatestAlertDialog());
-        app.getSharedPreferences("android_rate_pref_file", 0).edit()
+        app.getSharedPreferences("android_rate_pref_file", Context.MODE_PRIVATE).edit()
                 .putLong("android_rate_remind_interval", new Date().getTime() - TimeUnit.DAYS.toMillis(1)).apply();
         main();
         AlertDialog again = click(AlertDialog.BUTTON_NEGATIVE);
